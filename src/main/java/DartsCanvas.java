@@ -492,7 +492,7 @@ class DartsCanvas extends FullCanvas
                 g.drawString(""+ttrs, ttrx+10, ttry, 0x14);
             }
 
-            if(MaxDarts <= 0 && GameOver!=2)
+            if(MaxDarts <= 0 && GameOver!=2 && TempDart.Alive==0)
             {   framerate=1; miss = 3; GameOver=2;  }
 
             // framerate counts frames for the miss and bullseye overlays and resets them after
