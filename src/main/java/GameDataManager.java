@@ -39,6 +39,11 @@ class GameDataManager
         return open(SCORES, record("---", 0), canvas.MAX_TOP_SCORES);
     }
 
+    RecordStore openSettings() throws RecordStoreException
+    {
+        return open(SETTINGS, new byte[] {0}, 1);
+    }
+
     byte [] record(String name, int score) throws IOException
     {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
@@ -85,7 +90,7 @@ class GameDataManager
     {
         try
         {
-            RecordStore rs = open(SETTINGS, new byte[] {0}, 1);
+            RecordStore rs = openSettings();
             DartsCanvas.sndEnable = rs.getRecord(1)[0] == 1;
             rs.closeRecordStore();
         }catch(Exception e){
@@ -97,7 +102,7 @@ class GameDataManager
     {
         try
         {
-            RecordStore rs = open(SETTINGS, new byte[] {0}, 1);
+            RecordStore rs = openSettings();
             rs.setRecord(1, new byte[] {(byte)sound}, 0, 1);
             rs.closeRecordStore();
         }catch(Exception e){

@@ -19,8 +19,7 @@ public class GameTest extends Phone
     {
         assertEquals(DartsCanvas.totalMedia, DartsCanvas.loadedMedia);
         assertSame(canvas, display().getCurrent());
-        press(RIGHT_SOFT);
-        assertEquals(2, canvas.page);
+        pressTo(2, RIGHT_SOFT);
     }
 
     @Test
@@ -30,8 +29,7 @@ public class GameTest extends Phone
         assertEquals(7, canvas.CurrentOption);
         press(DOWN);
         assertEquals(1, canvas.CurrentOption);
-        press(FIVE, UP);
-        assertEquals(99, canvas.page);
+        pressTo(99, FIVE, UP);
         assertEquals(3, canvas.CurrentOption);
         press(DOWN);
         assertEquals(1, canvas.CurrentOption);
@@ -107,33 +105,23 @@ public class GameTest extends Phone
         newGame(1);
         throwDart(true);
         int score = DartsCanvas.CurrentScore;
-        press(LEFT_SOFT);
-        assertEquals(101, canvas.page);
+        pressTo(101, LEFT_SOFT);
         press(UP);
         assertEquals(8, canvas.CurrentOption);
-        press(DOWN, DOWN, DOWN, FIVE, FIVE);
-        assertEquals(13, canvas.page);
-        press(FIVE);
-        assertEquals(101, canvas.page);
-        press(DOWN, FIVE);
-        assertEquals(21, canvas.page);
-        press(FIVE, DOWN, FIVE);
-        assertEquals(61, canvas.page);
-        press(FIVE, DOWN, FIVE);
-        assertEquals(199, canvas.page);
+        pressTo(13, DOWN, DOWN, DOWN, FIVE, FIVE);
+        pressTo(101, FIVE);
+        pressTo(21, DOWN, FIVE);
+        pressTo(61, FIVE, DOWN, FIVE);
+        pressTo(199, FIVE, DOWN, FIVE);
         while(canvas.CurrentOption != 3)
             press(DOWN);
-        press(FIVE);
-        assertEquals(101, canvas.page);
+        pressTo(101, FIVE);
         assertEquals(6, canvas.CurrentOption);
-        press(DOWN, FIVE, FIVE);
-        assertEquals(63, canvas.page);
-        press(FIVE);
-        assertEquals(101, canvas.page);
+        pressTo(63, DOWN, FIVE, FIVE);
+        pressTo(101, FIVE);
         while(canvas.CurrentOption != 1)
             press(UP);
-        press(FIVE);
-        assertEquals(4, canvas.page);
+        pressTo(4, FIVE);
         assertEquals(11, canvas.MaxDarts);
         assertEquals(score, DartsCanvas.CurrentScore);
         assertEquals(1, canvas.Dart[0].isAlive());
@@ -142,22 +130,14 @@ public class GameTest extends Phone
     @Test
     public void helpControlsAndAboutReturnToTheMainMenu() throws Exception
     {
-        press(FIVE, DOWN, FIVE);
-        assertEquals(12, canvas.page);
-        press(FIVE);
-        assertEquals(13, canvas.page);
-        press(FIVE);
-        assertEquals(2, canvas.page);
-        press(DOWN, FIVE);
-        assertEquals(21, canvas.page);
-        press(FIVE);
-        assertEquals(2, canvas.page);
-        press(DOWN, DOWN, DOWN, FIVE, FIVE);
-        assertEquals(63, canvas.page);
-        press(FIVE);
-        assertEquals(2, canvas.page);
-        press(DOWN, FIVE, LEFT_SOFT);
-        assertEquals(2, canvas.page);
+        pressTo(12, FIVE, DOWN, FIVE);
+        pressTo(13, FIVE);
+        pressTo(2, FIVE);
+        pressTo(21, DOWN, FIVE);
+        pressTo(2, FIVE);
+        pressTo(63, DOWN, DOWN, DOWN, FIVE, FIVE);
+        pressTo(2, FIVE);
+        pressTo(2, DOWN, FIVE, LEFT_SOFT);
     }
 
     @Test

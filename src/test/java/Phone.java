@@ -5,6 +5,7 @@ import org.microemu.MIDletBridge;
 import org.microemu.app.Common;
 import org.microemu.app.Headless;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -70,6 +71,13 @@ class Phone
             display().keyReleased(key);
             Thread.sleep(200);
         }
+    }
+
+    // presses the keys, then the canvas must show that page
+    static void pressTo(int page, int... keys) throws Exception
+    {
+        press(keys);
+        assertEquals(page, canvas.page);
     }
 
     static void waitFor(BooleanSupplier condition, long millis) throws Exception

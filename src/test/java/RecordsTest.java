@@ -28,8 +28,7 @@ public class RecordsTest extends Phone
         display().commandAction(new Command("OK", Command.OK, 1), midlet.form);
         waitFor(() -> display().getCurrent() == canvas, 2000);
         assertEquals(2, canvas.page);
-        press(DOWN, DOWN, DOWN, FIVE);
-        assertEquals(61, canvas.page);
+        pressTo(61, DOWN, DOWN, DOWN, FIVE);
         assertEquals("ACE", DartsCanvas.rnames[0]);
         assertEquals(score, canvas.rscores[0]);
         press(FIVE, DOWN, DOWN, DOWN, FIVE);
@@ -43,13 +42,11 @@ public class RecordsTest extends Phone
     public void theSoundSettingIsStoredAndReadBackAfterARestart() throws Exception
     {
         assertFalse(DartsCanvas.sndEnable);
-        press(FIVE, UP, UP, UP, FIVE);
-        assertEquals(199, canvas.page);
+        pressTo(199, FIVE, UP, UP, UP, FIVE);
         assertEquals(1, canvas.CurrentOption);
         press(FIVE);
         assertTrue(DartsCanvas.sndEnable);
-        press(DOWN, DOWN, FIVE);
-        assertEquals(2, canvas.page);
+        pressTo(2, DOWN, DOWN, FIVE);
         assertEquals(5, canvas.CurrentOption);
         restart();
         assertTrue(DartsCanvas.sndEnable);

@@ -13,7 +13,7 @@ public class SoundTest extends Phone
 
     volatile boolean watching;
 
-    // watches the players while the step runs and a few paints after, and tells which sounds
+    // watches the players while the step runs and a while after, and tells which sounds
     // were started
     boolean [] played(Step step) throws Exception
     {
@@ -26,7 +26,7 @@ public class SoundTest extends Phone
         });
         watch.start();
         step.run();
-        Thread.sleep(300);
+        Thread.sleep(1500);                             //a start may wait on the emulator's sound line
         watching = false;
         watch.join();
         return seen;
@@ -43,9 +43,9 @@ public class SoundTest extends Phone
         waitFor(() -> canvas.sp.players[SoundPlayer.BG] != null, 2000);
         press(FIVE);
         assertNull(canvas.sp.players[SoundPlayer.BG]);
-        press(UP, UP, UP, UP, FIVE);
-        assertEquals(61, canvas.page);
-        assertNotNull(canvas.sp.players[SoundPlayer.HOF]);
+        pressTo(61, UP, UP, UP, UP, FIVE);
+        // the emulator's Java Sound may take a second to free the line of the stopped music
+        waitFor(() -> canvas.sp.players[SoundPlayer.HOF] != null, 3000);
     }
 
     @Test
