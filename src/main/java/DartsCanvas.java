@@ -95,7 +95,7 @@ class DartsCanvas extends FullCanvas
             upKey = this.getKeyCode(Canvas.UP);
             downKey = this.getKeyCode(Canvas.DOWN);
 
-            if(this.isDoubleBuffered())
+            if(!this.isDoubleBuffered())
                 offscreen = Image.createImage(Width, Height);//creating an offscreen image for double buffering
             /*  Loading background images */
 
@@ -186,8 +186,8 @@ class DartsCanvas extends FullCanvas
         frames++;
         Graphics screen = g;
 
-        // offscreen exists only if the platform reports double buffering, so drawing goes straight
-        // to the screen otherwise.
+        // offscreen exists only if the platform does not double-buffer the canvas, so drawing goes
+        // straight to the screen otherwise.
         if(offscreen != null)
             g = offscreen.getGraphics();
 
@@ -480,7 +480,7 @@ class DartsCanvas extends FullCanvas
                      {  frames=1; framerate=1; miss = 3; GameOver=2; }
                 CurrentDart=0;}
             else if (timerrem > 0 && timerrem<=MaxTime && CurrentDart==1 && animate == 0 && GameOver!=2)
-            {  CurrentScore+=getScore(MapX, MapY, timerrem); ttrs=getScore(MapX, MapY, timerrem); ttrx=MapX; ttry=MapY; ttr=0; timerrem=MaxTime;   CurrentDart=0; 
+            {  CurrentScore+=getScore(MapX, MapY, timerrem); ttrs=getScore(MapX, MapY, timerrem); ttrx=MapX+bx; ttry=MapY+by; ttr=0; timerrem=MaxTime;   CurrentDart=0; 
                 MapX=0; MapY=0; VValue=1; HValue=1; CurrentPointer=1;}
 
 
@@ -990,7 +990,7 @@ class DartsCanvas extends FullCanvas
         //returns to it when the canvas is shown again.
         if(page == 4)
         {
-             page = 101;CurrentOption = 1;
+             page = 101;CurrentOption = 1;inpause = true;
         }
         
     }
@@ -1067,9 +1067,9 @@ class DartsCanvas extends FullCanvas
                                 // The Settings cursor starts on the option that matches the
                                 // current sound state.
                                 if(sndEnable)
-                                    CurrentOption = 2;
+                                    CurrentOption = 1;
                                 else
-                                    CurrentOption=1;
+                                    CurrentOption=2;
                                 page=199;
                                 break;
 
@@ -1199,9 +1199,9 @@ class DartsCanvas extends FullCanvas
                                     break;
                                 case 6:     //Settings 
                                      if(sndEnable)
-                                    CurrentOption = 2;
+                                    CurrentOption = 1;
                                 else
-                                    CurrentOption=1;
+                                    CurrentOption=2;
                                     page=199;
                                     break;
                                 case 7:      //about game credits copyrights

@@ -43,16 +43,16 @@ public class RecordsTest extends Phone
     {
         assertFalse(DartsCanvas.sndEnable);
         pressTo(199, FIVE, UP, UP, UP, FIVE);
-        assertEquals(1, canvas.CurrentOption);
-        press(FIVE);
+        assertEquals(2, canvas.CurrentOption);
+        press(UP, FIVE);
         assertTrue(DartsCanvas.sndEnable);
         pressTo(2, DOWN, DOWN, FIVE);
         assertEquals(5, canvas.CurrentOption);
         restart();
         assertTrue(DartsCanvas.sndEnable);
         press(FIVE, UP, UP, UP, FIVE);
-        assertEquals(2, canvas.CurrentOption);
-        press(FIVE);
+        assertEquals(1, canvas.CurrentOption);
+        press(DOWN, FIVE);
         assertFalse(DartsCanvas.sndEnable);
         restart();
         assertFalse(DartsCanvas.sndEnable);

@@ -51,7 +51,7 @@ public class SoundTest extends Phone
     @Test
     public void withSoundOnAThrowALostDartAndTheEndPlayTheirSounds() throws Exception
     {
-        press(FIVE, UP, UP, UP, FIVE, FIVE, LEFT_SOFT);
+        press(FIVE, UP, UP, UP, FIVE, UP, FIVE, LEFT_SOFT);
         assertTrue(DartsCanvas.sndEnable);
         press(FIVE, DOWN, DOWN, FIVE);
         boolean [] seen = played(() -> throwDart(false));
