@@ -151,11 +151,11 @@ class DartsCanvas extends FullCanvas
             {
                 // The sprites are sized from the first dart image and created with 5 frames,
                 // matching the 5 entries of DartPoint.
-                Dart[i] = new AnimSprite(5, DartPoint[0].getWidth(), DartPoint[0].getHeight());
+                Dart[i] = new AnimSprite(DartPoint.length, DartPoint[0].getWidth(), DartPoint[0].getHeight());
                 Dart[i].Alive = 0;
                 midlet.lg.repaint();
             }
-            TempDart=new AnimSprite(5, DartPoint[0].getWidth(), DartPoint[0].getHeight());
+            TempDart=new AnimSprite(DartPoint.length, DartPoint[0].getWidth(), DartPoint[0].getHeight());
             TempDart.Alive=0;
             loadedMedia = 15;
             midlet.lg.repaint();
@@ -442,7 +442,7 @@ class DartsCanvas extends FullCanvas
                         Dart[i].Draw(g, DartPoint, Graphics.HCENTER | Graphics.VCENTER);
                 }
 
-                g.setColor(0, 0, 0);   g.setFont(Font.getFont(0, 0, 8));
+                g.setColor(0, 0, 0);   g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
                 if(TempDart.isAlive()==1)
                 {
 
@@ -489,7 +489,7 @@ class DartsCanvas extends FullCanvas
             if(ttr < 10)
             {
                 ttr++; ttry-=2; g.setColor(255, 255, 255);
-                g.drawString(""+ttrs, ttrx+10, ttry, 0x14);
+                g.drawString(""+ttrs, ttrx+10, ttry, Graphics.TOP | Graphics.LEFT);
             }
 
             if(MaxDarts <= 0 && GameOver!=2 && TempDart.Alive==0)
@@ -626,7 +626,7 @@ class DartsCanvas extends FullCanvas
 
         g.setColor(182, 229, 91); g.fillRect(0,0,176, 208);  //creating green background for the title screen
         g.drawImage(title, 1, 3, Graphics.TOP | Graphics.LEFT);
-        g.setFont(Font.getFont(0, 0, 8));
+        g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
         g.setColor(0, 0, 0);      
         g.drawString("Next", Width-23, Height-10, Graphics.TOP | Graphics.LEFT);
     }
@@ -677,7 +677,7 @@ class DartsCanvas extends FullCanvas
 
             default:
 
-        }   g.setColor(0, 0, 0);   g.setFont(Font.getFont(0, 0, 8));
+        }   g.setColor(0, 0, 0);   g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
         g.drawString("Select", Width-30, Height-9, Graphics.TOP | Graphics.LEFT);
     }// DrawMainMenu
 
@@ -701,7 +701,7 @@ class DartsCanvas extends FullCanvas
                 g.drawString("    Hard", x, y+spacing*3, Graphics.TOP | Graphics.LEFT);
             default:break;              
         }
-        g.setColor(0, 0, 0);   g.setFont(Font.getFont(0, 0, 8));
+        g.setColor(0, 0, 0);   g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
         g.drawString("Select", Width-30, Height-9, Graphics.TOP | Graphics.LEFT);
     }// DrawLevelMenu
 
@@ -743,7 +743,7 @@ class DartsCanvas extends FullCanvas
             default:
                 break;              
         }
-        g.setColor(0, 0, 0);   g.setFont(Font.getFont(0, 0, 8));
+        g.setColor(0, 0, 0);   g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
         g.drawString("Select", Width-30, Height-9, Graphics.TOP | Graphics.LEFT);
     } //    Settings
  
@@ -790,7 +790,7 @@ class DartsCanvas extends FullCanvas
             default:
                 break;              
         }
-        g.setColor(0, 0, 0);   g.setFont(Font.getFont(0, 0, 8));
+        g.setColor(0, 0, 0);   g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
         g.drawString("Select", Width-30, Height-9, Graphics.TOP | Graphics.LEFT);
     }
 
@@ -805,12 +805,12 @@ class DartsCanvas extends FullCanvas
        
         int y1=25; int spacing1=15;
         x = 10;    String s="";
-        g.setFont(Font.getFont(0, 0, 8));
+        g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
  
         g.drawString("Level   Name     Score", x, y1, Graphics.TOP | Graphics.LEFT);
  
         y1+=6;
-        for(int i=0; i<3; i++)
+        for(int i=0; i<MAX_TOP_SCORES; i++)
         {
             if((i+1)==1)s="Easy"; else if((i+1)==2)s="Medium"; else if((i+1)==3)s="Hard";
             y1 += spacing1;
@@ -818,7 +818,7 @@ class DartsCanvas extends FullCanvas
             g.drawString(""+rnames[i], x+40, y1, Graphics.TOP | Graphics.LEFT);
             g.drawString(""+rscores[i], x+85, y1, Graphics.TOP | Graphics.LEFT);  
         }      
-        g.setColor(0, 0, 0);g.setFont(Font.getFont(0, 0, 8));
+        g.setColor(0, 0, 0);g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
         g.drawString("Exit", Width-23, Height-9, Graphics.TOP | Graphics.LEFT);
     }//ShowHiScore
 
@@ -832,7 +832,7 @@ class DartsCanvas extends FullCanvas
         g.fillRect(6, 6, Width-10, Height-18);
         g.drawRect(4, 4, Width-8, Height-16);
        
-        g.setFont(Font.getFont(0, 0, 8));
+        g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
         g.setColor(182, 229, 91);
        
     }
@@ -865,7 +865,7 @@ class DartsCanvas extends FullCanvas
                 sy+=spacing; g.drawString("bull's eye!",           sx, sy, Graphics.TOP | Graphics.LEFT);   
             }
         }
-        g.setColor(0, 0, 0);g.setFont(Font.getFont(0, 0, 8));
+        g.setColor(0, 0, 0);g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
         g.drawString("More", Width-23, Height-9, Graphics.TOP | Graphics.LEFT);
     }
 
@@ -883,7 +883,7 @@ class DartsCanvas extends FullCanvas
         sy+=spacing; g.drawString("Num5- Throw darts",  x+1, sy, Graphics.TOP | Graphics.LEFT);
         sy+=spacing;
        
-        g.setColor(0, 0, 0);    g.setFont(Font.getFont(0, 0, 8));
+        g.setColor(0, 0, 0);    g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
         g.drawString("Exit", Width-23, Height-9, Graphics.TOP | Graphics.LEFT);
     }
 
@@ -912,7 +912,7 @@ class DartsCanvas extends FullCanvas
                 sy+=spacing; g.drawString("www.arrowfield.example",     x, sy, Graphics.TOP | Graphics.LEFT);
                 sy+=spacing; g.drawString("/eula.asp",              x, sy, Graphics.TOP | Graphics.LEFT);
         }
-        g.setColor(0, 0, 0);    g.setFont(Font.getFont(0, 0, 8));
+        g.setColor(0, 0, 0);    g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
         g.drawString("More", Width-23, Height-9, Graphics.TOP | Graphics.LEFT);
     }
 
@@ -947,7 +947,7 @@ class DartsCanvas extends FullCanvas
                                 }
                     }
 
-        g.setColor(0, 0, 0);   g.setFont(Font.getFont(0, 0, 8));
+        g.setColor(0, 0, 0);   g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
        
         g.drawImage(Win, 32, 42, Graphics.TOP |Graphics.LEFT);
         g.drawImage(scoreboard, 0, Height-scoreboard.getHeight(), Graphics.TOP | Graphics.LEFT);
@@ -1003,9 +1003,9 @@ class DartsCanvas extends FullCanvas
         if(keyTemp==0)
         {
             keyTemp = 1;
-            // The key code -6 opens the pause menu from the game or from the pause menu itself.
+            // The left soft key opens the pause menu from the game or from the pause menu itself.
             // From any other page it returns to the main menu.
-            if(key==-6)	{ 
+            if(key==KEY_SOFTKEY1)	{ 
                  
                   switch(page){
                       case 4:
@@ -1021,7 +1021,7 @@ class DartsCanvas extends FullCanvas
                    }
                }
 
-            else if(key==-7 || key==53)           //select soft key or num5
+            else if(key==KEY_SOFTKEY2 || key==KEY_NUM5)           //select soft key or num5
             {
                
              
@@ -1239,7 +1239,7 @@ class DartsCanvas extends FullCanvas
                                break;
                          }            
             }
-            else if(key==upKey || key==-1)        //move the menu cursor up
+            else if(key==upKey || key==KEY_UP_ARROW)        //move the menu cursor up
             {
                 switch(page)
                 {
@@ -1266,7 +1266,7 @@ class DartsCanvas extends FullCanvas
                         break;
                 }
             }
-            else if(key==downKey || key==-2)      //move the menu cursor down
+            else if(key==downKey || key==KEY_DOWN_ARROW)      //move the menu cursor down
             {
                 switch(page)
                 {
