@@ -180,9 +180,6 @@ class DartsCanvas extends FullCanvas
 
     protected void paint(Graphics g)                         //the paint method
     {
-        int mc = 0;
-        int ec = 0;
-        int ac = 0;
         frames++;
         Graphics screen = g;
 
@@ -222,8 +219,6 @@ class DartsCanvas extends FullCanvas
                         case 1: // dart has been thrown
 
                             TempDart.Draw(g, DartPoint, Graphics.TOP | Graphics.LEFT);
-                            int TempWidth=DartPoint[TempDart.getFrame()].getWidth();
-                            int TempHeight=DartPoint[TempDart.getFrame()].getHeight();
                             TempDart.X =HValue+bx; TempDart.Y =VValue+by;
                             if(TempDart.getFrame()==0)
                             {TempDart.setFrame(1);
@@ -451,7 +446,7 @@ class DartsCanvas extends FullCanvas
                 g.drawImage(scoreboard, 0, Height-scoreboard.getHeight(), Graphics.TOP | Graphics.LEFT);
                 g.drawString(""+MaxDarts, 2, Height-scoreboard.getHeight()+8, Graphics.TOP | Graphics.LEFT);
                 g.drawString(""+CurrentScore, 68, Height-scoreboard.getHeight()+8, Graphics.TOP | Graphics.LEFT);
-                g.drawString((" ")+timerrem, (Width-17), (Height-scoreboard.getHeight()+8), Graphics.TOP | Graphics.LEFT);
+                g.drawString(" "+timerrem, Width-17, Height-scoreboard.getHeight()+8, Graphics.TOP | Graphics.LEFT);
                 if(miss == 1) {g.drawImage(missedit, 28, 39, Graphics.TOP | Graphics.LEFT); 
                         if(sndEnable)
                         {try
@@ -799,12 +794,12 @@ class DartsCanvas extends FullCanvas
     public void ShowHiScore(Graphics g)
     {
         DrawBGS(g);
-        int x=10; int y=10; int spacing=10;
+        int x=10;
        
         g.drawString("High scores", 40, 10, Graphics.TOP | Graphics.LEFT);
        
         int y1=25; int spacing1=15;
-        x = 10;    String s="";
+        String s="";
         g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
  
         g.drawString("Level   Name     Score", x, y1, Graphics.TOP | Graphics.LEFT);
@@ -814,7 +809,7 @@ class DartsCanvas extends FullCanvas
         {
             if((i+1)==1)s="Easy"; else if((i+1)==2)s="Medium"; else if((i+1)==3)s="Hard";
             y1 += spacing1;
-            g.drawString(""+s, x, y1, Graphics.TOP | Graphics.LEFT);
+            g.drawString(s, x, y1, Graphics.TOP | Graphics.LEFT);
             g.drawString(""+rnames[i], x+40, y1, Graphics.TOP | Graphics.LEFT);
             g.drawString(""+rscores[i], x+85, y1, Graphics.TOP | Graphics.LEFT);  
         }      
@@ -881,7 +876,6 @@ class DartsCanvas extends FullCanvas
         sy+=spacing; g.drawString("Num5- Lock vertical",  x+1, sy, Graphics.TOP | Graphics.LEFT);
         sy+=spacing; g.drawString("Step 3", x, sy, Graphics.TOP | Graphics.LEFT);
         sy+=spacing; g.drawString("Num5- Throw darts",  x+1, sy, Graphics.TOP | Graphics.LEFT);
-        sy+=spacing;
        
         g.setColor(0, 0, 0);    g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
         g.drawString("Exit", Width-23, Height-9, Graphics.TOP | Graphics.LEFT);
@@ -953,7 +947,7 @@ class DartsCanvas extends FullCanvas
         g.drawImage(scoreboard, 0, Height-scoreboard.getHeight(), Graphics.TOP | Graphics.LEFT);
         g.drawString(""+MaxDarts, 2, Height-scoreboard.getHeight()+8, Graphics.TOP | Graphics.LEFT);
         g.drawString(""+CurrentScore, 68, Height-scoreboard.getHeight()+8, Graphics.TOP | Graphics.LEFT);
-        g.drawString((" ")+timerrem, (Width-17), (Height-scoreboard.getHeight()+8), Graphics.TOP | Graphics.LEFT);
+        g.drawString(" "+timerrem, Width-17, Height-scoreboard.getHeight()+8, Graphics.TOP | Graphics.LEFT);
     }
 
     /**
