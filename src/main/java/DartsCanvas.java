@@ -308,15 +308,15 @@ class DartsCanvas extends FullCanvas
             case 10:
                 midlet.ShowForm();        	
                 break;
-            case 12: hpage=0;DrawHelp1(g); break;
+            case 12: hpage=0;DrawHelp(g); break;
             
             case 13:
             case 22: 
-                hpage=1;DrawHelp1(g); break;
+                hpage=1;DrawHelp(g); break;
 
             case 21:
             case 31:
-            case 51: DrawControls1(g); break;
+            case 51: DrawControls(g); break;
         
             case 61: 
                 // check is reset to 0 whenever the high-score page is opened. The music therefore
@@ -332,8 +332,8 @@ class DartsCanvas extends FullCanvas
                 check++;
                 ShowHiScore(g); break;
 
-            case 62: crepage=0;DrawCredits1(g); break; 
-            case 63: crepage=1;DrawCredits1(g); break;
+            case 62: crepage=0;DrawCredits(g); break; 
+            case 63: crepage=1;DrawCredits(g); break;
 
             case 99: DrawLevelMenu(g); break;
             case 101:DrawSubMenu(g); break;
@@ -832,7 +832,7 @@ class DartsCanvas extends FullCanvas
        
     }
 
-    public void DrawHelp1(Graphics g)
+    public void DrawHelp(Graphics g)
     {
         DrawBGS(g);
         int sx=10; int sy=10; int spacing=10;
@@ -864,7 +864,7 @@ class DartsCanvas extends FullCanvas
         g.drawString("More", Width-23, Height-9, Graphics.TOP | Graphics.LEFT);
     }
 
-     public void DrawControls1(Graphics g)
+     public void DrawControls(Graphics g)
     {
         DrawBGS(g);
         int sy=10; int spacing=10; int x=7;
@@ -881,7 +881,7 @@ class DartsCanvas extends FullCanvas
         g.drawString("Exit", Width-23, Height-9, Graphics.TOP | Graphics.LEFT);
     }
 
-    public void DrawCredits1(Graphics g)
+    public void DrawCredits(Graphics g)
     {
         DrawBGS(g);
         int sy=10; int spacing=10; int x=7;
