@@ -18,7 +18,7 @@ class DartsCanvas extends FullCanvas
 
     Image offscreen=null;  
     Image title;                                        // title images
-    Image Win;
+    Image over;
     Image scoreboard;                                    //scoreboard
     Image bullseye;
     Image missedit;
@@ -33,11 +33,11 @@ class DartsCanvas extends FullCanvas
     int Height = getHeight();
     static int difficulty = 3;
     static int score = 0;
-    int keyTemp = 0; 	                 //set while a key is held down, cleared on release
+    int keyHeld = 0; 	                 //set while a key is held down, cleared on release
     int CurrentOption = 1;               //stores the current menu option the user is on
 
     int frames=1;
-    int framerate=0;
+    int delayFrames=0;
 
     public static int totalMedia = 15;	                 //media
     public static int loadedMedia = 0;                	 //this variable is incremented as each image is loaded to keep a count of 
@@ -52,11 +52,11 @@ class DartsCanvas extends FullCanvas
      * The table has one entry per difficulty level, not a ranked list.
      */
     int MAX_TOP_SCORES=3;                                //number of entries in the hi-score table
-    static int number=0;                                //the level whose hi score is to be replaced
+    static int insertLevel=0;                           //the level whose hi score is to be replaced
     //variables for target
     int animate=0;
     int MaxDarts=12;
-    int check=0;
+    int hiScorePaints=0;
     AnimSprite TempDart;
     AnimSprite [] Dart ;
     int VPX=0;
@@ -70,7 +70,7 @@ class DartsCanvas extends FullCanvas
     int CurrentPointer=1;
     int MapX=0;   //coordinates for the map where the dart fell
     int MapY=0;
-    int ttrs;int ttrx;int ttry;int ttr=30;
+    int floatScore;int floatX;int floatY;int floatFrame=30;
     static int CurrentScore=0; int CurrentDart=0; int CountDart=0; int Bust=0; int TempXinc=0; int TempYinc=0;
     int TempX=0; int TempY=0; int TempVInc=0; int TempHInc=0;int GameOver=-1; 
     int TimerFrame=0;int TimerMin=0;int TimerSec=0;int TimerCurrent=0;int timerrem=10;int Score=0;int MaxTime=0;int miss=0;
@@ -119,7 +119,7 @@ class DartsCanvas extends FullCanvas
 
             loadedMedia = 5;
             midlet.lg.repaint();
-            Win=Image.createImage("/over.png");
+            over=Image.createImage("/over.png");
             loadedMedia = 7;
             midlet.lg.repaint();
 
@@ -204,7 +204,7 @@ class DartsCanvas extends FullCanvas
 
                 // With no animation running and no key held, the frame counter is reset and the
                 // field is drawn normally. animate 2 is also drawn directly.
-                if(animate==0 && keyTemp==0)
+                if(animate==0 && keyHeld==0)
                 {frames=1; Animate(g); }
                 else if (animate==2)
                     Animate(g);
@@ -280,12 +280,12 @@ class DartsCanvas extends FullCanvas
 
                 break;
 
-            // framerate counts paint calls on the end screen. After 35 of them the high-score
-            // check runs exactly once, and framerate is reset to 1.
-            case 6:   framerate++;              
-                      if(framerate>=35)
+            // delayFrames counts paint calls on the end screen. After 35 of them the high-score
+            // check runs exactly once, and delayFrames is reset to 1.
+            case 6:   delayFrames++;              
+                      if(delayFrames>=35)
                       {
-                          framerate=1;
+                          delayFrames=1;
                           int temp=CheckForInsert();
                           // 1 means the score qualifies for the table and the name-entry form
                           // (page 10) is opened. Otherwise the game returns to the main menu with
@@ -319,9 +319,9 @@ class DartsCanvas extends FullCanvas
             case 51: DrawControls(g); break;
         
             case 61: 
-                // check is reset to 0 whenever the high-score page is opened. The music therefore
-                // starts only on the first paint of that page, not on every repaint.
-                if(check==0)
+                // hiScorePaints is reset to 0 whenever the high-score page is opened. The music
+                // therefore starts only on the first paint of that page, not on every repaint.
+                if(hiScorePaints==0)
                 {
                     try
                     {   sp.playHof();  
@@ -329,7 +329,7 @@ class DartsCanvas extends FullCanvas
                         System.out.println("erre "+e);
                     }
                 }
-                check++;
+                hiScorePaints++;
                 ShowHiScore(g); break;
 
             case 62: crepage=0;DrawCredits(g); break; 
@@ -357,9 +357,9 @@ class DartsCanvas extends FullCanvas
     {
         miss=0;
         MaxDarts=12;
-        keyTemp = 0;
+        keyHeld = 0;
         MapX=0; MapY=0;
-        ttrs=0; ttrx=0; ttry=0; ttr=30;
+        floatScore=0; floatX=0; floatY=0; floatFrame=30;
         // The board sits at (28,9). The pointer tracks run along its left edge and just below its
         // bottom edge.
         bx=28; by=9;bw=Board.getWidth(); bh=Board.getHeight();
@@ -390,7 +390,7 @@ class DartsCanvas extends FullCanvas
         }
         TempDart.Alive=0; TempDart.X =128; TempDart.Y =128;
 
-        framerate=0;
+        delayFrames=0;
         System.gc();
     }// RestartGame
 
@@ -470,38 +470,38 @@ class DartsCanvas extends FullCanvas
             // state (GameOver 2) begins.
             if (timerrem<= 0 && CurrentDart== 0 && animate == 0 && GameOver!=2)
             {miss = 1;
-                 framerate=1; g.drawImage(missedit, 28, 39, Graphics.TOP | Graphics.LEFT); timerrem=MaxTime; MaxDarts--; 
+                 delayFrames=1; g.drawImage(missedit, 28, 39, Graphics.TOP | Graphics.LEFT); timerrem=MaxTime; MaxDarts--; 
                  if(MaxDarts <= 0 && GameOver!=2 && TempDart.Alive==0)
-                     {  frames=1; framerate=1; miss = 3; GameOver=2; }
+                     {  frames=1; delayFrames=1; miss = 3; GameOver=2; }
                 CurrentDart=0;}
             else if (timerrem > 0 && timerrem<=MaxTime && CurrentDart==1 && animate == 0 && GameOver!=2)
-            {  CurrentScore+=getScore(MapX, MapY, timerrem); ttrs=getScore(MapX, MapY, timerrem); ttrx=MapX+bx; ttry=MapY+by; ttr=0; timerrem=MaxTime;   CurrentDart=0; 
+            {  CurrentScore+=getScore(MapX, MapY, timerrem); floatScore=getScore(MapX, MapY, timerrem); floatX=MapX+bx; floatY=MapY+by; floatFrame=0; timerrem=MaxTime;   CurrentDart=0; 
                 MapX=0; MapY=0; VValue=1; HValue=1; CurrentPointer=1;}
 
 
             // The score just earned floats upward for 10 frames, rising 2 pixels per frame,
             // starting at the landing point.
-            if(ttr < 10)
+            if(floatFrame < 10)
             {
-                ttr++; ttry-=2; g.setColor(255, 255, 255);
-                g.drawString(""+ttrs, ttrx+10, ttry, Graphics.TOP | Graphics.LEFT);
+                floatFrame++; floatY-=2; g.setColor(255, 255, 255);
+                g.drawString(""+floatScore, floatX+10, floatY, Graphics.TOP | Graphics.LEFT);
             }
 
             if(MaxDarts <= 0 && GameOver!=2 && TempDart.Alive==0)
-            {   framerate=1; miss = 3; GameOver=2;  }
+            {   delayFrames=1; miss = 3; GameOver=2;  }
 
-            // framerate counts frames for the miss and bullseye overlays and resets them after
+            // delayFrames counts frames for the miss and bullseye overlays and resets them after
             // about 3 frames. When miss is 3, which marks the final state, GameOver becomes 1 so
             // the next frame switches to the end page.
-            if(framerate >=1)
+            if(delayFrames >=1)
             {
-                framerate++;
-                if(framerate >= 4)
+                delayFrames++;
+                if(delayFrames >= 4)
                 {
                     // miss=3 is the signal that the darts are exhausted. Promoting GameOver to 1
                     // here delays the switch to the end page by a few frames.
-                    if(miss == 3) {  GameOver=1; framerate=1; miss=0; }
-                animate=0; framerate = 0 ; miss=0;
+                    if(miss == 3) {  GameOver=1; delayFrames=1; miss=0; }
+                animate=0; delayFrames = 0 ; miss=0;
             }
         }
     }}//Animate
@@ -524,7 +524,7 @@ class DartsCanvas extends FullCanvas
         // ring. For example, on Hard (difficulty 3, MaxTime 5) a bullseye thrown with 2 seconds
         // left scores 32*3*3 = 288.
         if(totalsqr>=0 && totalsqr<=16)     //BullsEye
-        { miss = 2; framerate=1; return 32*difficulty*(MaxTime-timerrem); }
+        { miss = 2; delayFrames=1; return 32*difficulty*(MaxTime-timerrem); }
         else if(totalsqr>16 && totalsqr<=64)
         { return 27*difficulty*(MaxTime-timerrem); }
         else if(totalsqr>64 && totalsqr<=196)
@@ -943,7 +943,7 @@ class DartsCanvas extends FullCanvas
 
         g.setColor(0, 0, 0);   g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
        
-        g.drawImage(Win, 32, 42, Graphics.TOP |Graphics.LEFT);
+        g.drawImage(over, 32, 42, Graphics.TOP |Graphics.LEFT);
         g.drawImage(scoreboard, 0, Height-scoreboard.getHeight(), Graphics.TOP | Graphics.LEFT);
         g.drawString(""+MaxDarts, 2, Height-scoreboard.getHeight()+8, Graphics.TOP | Graphics.LEFT);
         g.drawString(""+CurrentScore, 68, Height-scoreboard.getHeight()+8, Graphics.TOP | Graphics.LEFT);
@@ -956,7 +956,7 @@ class DartsCanvas extends FullCanvas
      */
     public static int wheretoinsert()
     {
-        return number;
+        return insertLevel;
     }
 
     public int CheckForInsert()
@@ -964,10 +964,10 @@ class DartsCanvas extends FullCanvas
         if(difficulty >= 1 && difficulty <= 3)
         {
             // rscores has one slot per level, indexed by difficulty-1. A score of 0 never
-            // qualifies, and a score equal to the stored one does qualify. number records the
+            // qualifies, and a score equal to the stored one does qualify. insertLevel records the
             // level whose entry will be replaced.
             if( rscores[difficulty-1] <= CurrentScore && CurrentScore != 0)
-            {number = difficulty; return 1; }
+            {insertLevel = difficulty; return 1; }
         }
         return 0;
     }
@@ -992,11 +992,11 @@ class DartsCanvas extends FullCanvas
     protected void keyPressed(int key)                  //this method handles the keypressed events while the canvas is running
     {
 
-        // keyTemp makes each physical press act only once. It is set here and cleared in
+        // keyHeld makes each physical press act only once. It is set here and cleared in
         // keyReleased, so a held key does not repeat.
-        if(keyTemp==0)
+        if(keyHeld==0)
         {
-            keyTemp = 1;
+            keyHeld = 1;
             // The left soft key opens the pause menu from the game or from the pause menu itself.
             // From any other page it returns to the main menu.
             if(key==KEY_SOFTKEY1)	{ 
@@ -1053,7 +1053,7 @@ class DartsCanvas extends FullCanvas
                                 break;
                           
                             case 4:   //Hi-Score
-                                check=0;
+                                hiScorePaints=0;
                                 gdm.getRecords(); page=61;
                               
                                 break;
@@ -1187,7 +1187,7 @@ class DartsCanvas extends FullCanvas
                                     
                                     break;
                                 case 5:    //Hi-Score
-                                    check=0;
+                                    hiScorePaints=0;
                                     gdm.getRecords(); page=61;
                                     
                                     break;
@@ -1291,7 +1291,7 @@ class DartsCanvas extends FullCanvas
 
     protected void keyReleased(int keycode )
     {
-        keyTemp = 0 ;
+        keyHeld = 0 ;
     }
 
     //Game Functions

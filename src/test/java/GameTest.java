@@ -62,7 +62,7 @@ public class GameTest extends Phone
         assertEquals(x + canvas.bx, canvas.Dart[0].X);
         assertEquals(locked + canvas.by, canvas.Dart[0].Y);
         assertEquals(11, canvas.MaxDarts);
-        assertEquals(canvas.ttrs, DartsCanvas.CurrentScore);
+        assertEquals(canvas.floatScore, DartsCanvas.CurrentScore);
         assertEquals(1, canvas.CurrentPointer);
     }
 
@@ -81,7 +81,7 @@ public class GameTest extends Phone
     {
         GameDataManager.nameStr = "TOP";
         DartsCanvas.CurrentScore = 1000000;
-        DartsCanvas.number = 3;
+        DartsCanvas.insertLevel = 3;
         DartsCanvas.gdm.saveRecord();
         newGame(3);
         int sum = 0;
@@ -89,7 +89,7 @@ public class GameTest extends Phone
         {
             assertEquals(4, canvas.page);
             throwDart(false);
-            sum += canvas.ttrs;
+            sum += canvas.floatScore;
         }
         assertEquals(1, canvas.Dart[11].isAlive());
         assertEquals(sum, DartsCanvas.CurrentScore);
